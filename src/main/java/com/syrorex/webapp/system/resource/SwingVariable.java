@@ -190,8 +190,7 @@ public abstract class SwingVariable {
             // A stored db id is dropped so it is never paired with the GUEST id.
             userInfo.setUserDbId(null);
         }
-        // userId cannot be null here, so this keeps the same text.
-        userInfo.setUserId(String.valueOf(userId));
+        userInfo.setUserId(userId);
         // Each call replaces the singleton's user, so call it again after login data changes.
         SwingSingleton.getInstance().setUserInfoModel(userInfo);
     }
