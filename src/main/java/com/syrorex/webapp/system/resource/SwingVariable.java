@@ -178,10 +178,9 @@ public abstract class SwingVariable {
             SwingVariable.PT_TYPE = "M_pt_v3_pushOnly";
         }
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         UserInfoModel userInfo = new UserInfoModel();
-        userInfo.setUserId(prefs.getString("user_id", null));
-        userInfo.setUserDbId(prefs.getString("user_db_id", null));
+        userInfo.setUserId(pref.getString("user_id", null));
+        userInfo.setUserDbId(pref.getString("user_db_id", null));
 
         // No stored login: fall back to a guest user
         String userId = userInfo.getUserId();
